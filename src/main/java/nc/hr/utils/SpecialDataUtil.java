@@ -19,9 +19,9 @@ import nc.vo.pubapp.pattern.exception.ExceptionUtils;
 public class SpecialDataUtil {
 	/**
 	 * Base endpoint shared by the three work-day methods. Each appends begindate, enddate and
-	 * pk_psndoc as query parameters.
+	 * pk_psndoc as query parameters. The setting nc.hr.workday.url points it elsewhere.
 	 */
-	private static String url = "https://hr-service.example/nc/vacation/workAndLeaveDays";
+	private static String url = System.getProperty("nc.hr.workday.url", "https://hr-service.example/nc/vacation/workAndLeaveDays");
 
     /**
      * 生成区间内各月份(yyyyMM)的 in 子句:"Y" 只取2022年的月份,"N" 取其余年份;无月份时填入 '1111'

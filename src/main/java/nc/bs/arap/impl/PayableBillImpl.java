@@ -152,7 +152,7 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 			payableBillVO.setPk_balatype(
 					GetDataUtil.getBalatypePK(json.getJSONArray("childrenVO").getJSONObject(0).getString("pk_balatype")));// 结算方式表体第一行
 			payableBillVO.setObjtype(Integer
-					.parseInt(json.getJSONArray("childrenVO").getJSONObject(0).getString("pk_balatype")));// 往来对象
+					.parseInt(json.getJSONArray("childrenVO").getJSONObject(0).getString("objtype")));// 往来对象
 			payableBillVO.setBillstatus(-1);// 单据状态
 			payableBillVO.setStatus(2);// VO状态
 			payableBillVO.setIsreded(UFBoolean.FALSE);// 是否红冲

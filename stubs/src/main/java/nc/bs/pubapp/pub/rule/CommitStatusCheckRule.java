@@ -1,0 +1,11 @@
+/* Stand-in for the platform's status rule: commit wants a free bill. */
+package nc.bs.pubapp.pub.rule;
+
+import nc.vo.pub.pf.BillStatusEnum;
+import nc.vo.pubapp.pattern.model.entity.bill.AbstractBill;
+
+public class CommitStatusCheckRule<E extends AbstractBill> extends StatusCheckRule<E> {
+	public CommitStatusCheckRule() {
+		super(BillStatusEnum.FREE, "单据不是自由态，不能提交");
+	}
+}
