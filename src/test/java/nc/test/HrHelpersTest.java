@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.concurrent.Callable;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import nc.bs.framework.common.InvocationInfoProxy;
@@ -22,6 +23,12 @@ import nc.pub.util.DataSourceUtil;
 
 public class HrHelpersTest {
 	private static final Date UNREADABLE = new GregorianCalendar(10000, 0, 1).getTime();
+
+	@BeforeClass
+	public static void hrServer() throws Exception {
+		// the host points nc.hr.workday.url at its stand-in before SpecialDataUtil reads it
+		TestHost.url();
+	}
 
 	private static Date day(String text) throws Exception {
 		return new SimpleDateFormat("yyyy-MM-dd").parse(text);
@@ -49,7 +56,6 @@ public class HrHelpersTest {
 
 	@Test
 	public void workDaysComeFromTheHrServer() throws Exception {
-		TestHost.url();
 		assertEquals("5", SpecialDataUtil.getWorkDays("2026-12-14 08:00:00", "2026-12-20 18:00:00", "PSN01")
 				.getJSONObject("data").getString("workday"));
 		assertEquals("6", SpecialDataUtil.getWorkDaysn(day("2026-12-14"), day("2026-12-21"), "PSN01")
@@ -59,7 +65,6 @@ public class HrHelpersTest {
 
 	@Test
 	public void dateIntersectionCountsTheOverlapOnly() throws Exception {
-		TestHost.url();
 		assertEquals("14", SpecialDataUtil.DateIntersection(day("2026-12-01"), day("2026-12-31"), day("2026-12-14"),
 				day("2027-01-10"), "PSN01"));
 		assertEquals("0", SpecialDataUtil.DateIntersection(day("2026-12-01"), day("2026-12-31"), day("2026-11-01"),
