@@ -3,6 +3,7 @@ package nc.test;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,8 +60,8 @@ public final class TestHost {
 			param.addParam(p);
 		}
 		Object value = new BaseDAO().executeQuery(sql, param, new ColumnProcessor());
-		return value == null ? null : value instanceof java.math.BigDecimal
-				? ((java.math.BigDecimal) value).stripTrailingZeros().toPlainString() : value.toString();
+		return value == null ? null : value instanceof BigDecimal
+				? ((BigDecimal) value).stripTrailingZeros().toPlainString() : value.toString();
 	}
 
 	public static void update(String sql) throws Exception {

@@ -15,6 +15,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -148,7 +149,7 @@ public class BaseDAO {
 		for (String name : names) {
 			param.addParam(vo.getAttributeValue(name));
 		}
-		String marks = String.join(",", java.util.Collections.nCopies(names.length, "?"));
+		String marks = String.join(",", Collections.nCopies(names.length, "?"));
 		executeUpdate("insert into " + vo.getTableName() + " (" + String.join(",", names) + ") values (" + marks + ")", param);
 	}
 
