@@ -2,7 +2,6 @@
 package nc.vo.pub.lang;
 
 public final class UFBoolean {
-	public static final UFBoolean TRUE = new UFBoolean(true);
 	public static final UFBoolean FALSE = new UFBoolean(false);
 
 	private final boolean value;
