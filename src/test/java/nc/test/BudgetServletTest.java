@@ -95,6 +95,18 @@ public class BudgetServletTest {
 	}
 
 	@Test
+	public void aLaterRowThatFailsLeavesTheEarlierRowsUnwritten() throws Exception {
+		TestHost.update("insert into org_orgs (pk_org, code) values ('ORG05', 'E05')");
+		JSONObject body = new JSONObject();
+		body.put("result", "[" + row("E05", "500") + "," + row("E99", "500") + "]");
+		assertEquals("责任主体E99未查到，请检查", JSONObject.fromObject(TestHost.post(INIT, body.toString())).getString("errMessage"));
+		assertEquals("0", rows("E05"));
+		body.put("result", "[" + row("E05", "500") + "," + row("E01", "179") + "]");
+		assertEquals("费用预算2026年差旅费可用额度不足，请检查", JSONObject.fromObject(TestHost.post(MODIFY, body.toString())).getString("errMessage"));
+		assertEquals("0", rows("E05"));
+	}
+
+	@Test
 	public void queryCorpYSGivesTheMeasuresDimensionMapping() throws Exception {
 		TestHost.update("insert into org_orgs (pk_org, code) values ('ORG04', 'E04')");
 		send(INIT, row("E04", "10"));

@@ -68,7 +68,8 @@ public class InitBudgetServlet extends BaseServlet implements IHttpServletAdapto
 			}
 			//"result"为表体
 			JSONArray bodyArray = json.getJSONArray("result");
-			for (Object bodyItem : bodyArray) {
+			//先校验全部行，全部通过后再写入
+			for (boolean write : new boolean[] { false, true }) for (Object bodyItem : bodyArray) {
 				JSONObject bodyObject = JSONObject.fromObject(bodyItem);
 				// 根据传过来的参数查询主键pk
 
@@ -151,6 +152,9 @@ public class InitBudgetServlet extends BaseServlet implements IHttpServletAdapto
 				String code_corpYS003 = bodyObject.getString("code_corpYS003");
 				String pk_corpYS0004 = bodyObject.getString("pk_corpYS0004");
 				String code_corpYS0004 = bodyObject.getString("code_corpYS0004");
+				if(!write) {
+					continue;
+				}
 				
 				//预算使用额度的数据，判断是否已存在
 				Object ndyspk = QueryPk(objcode, code_entity, pk_year, code_measure, code_version, yss);

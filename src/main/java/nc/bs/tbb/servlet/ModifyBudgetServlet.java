@@ -64,7 +64,8 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 				}
 				
 				JSONArray bodyArray = json.getJSONArray("result");
-				for (Object Object : bodyArray) {
+				//先校验全部行，全部通过后再写入
+				for (boolean write : new boolean[] { false, true }) for (Object Object : bodyArray) {
 					JSONObject bodyObject = JSONObject.fromObject(Object);
 					
 					String objcode =QueryModelCode(bodyObject.getString("objname"));
@@ -132,6 +133,9 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 										
 					String pk_corpYS0004 = bodyObject.getString("pk_corpYS0004");
 					String code_corpYS0004 = bodyObject.getString("code_corpYS0004");
+					if(!write){
+						continue;
+					}
 				
 					Object ndyspk = QueryPk(objcode,code_entity,pk_year,code_measure,code_version,yss);//年度预算数
 					String pk;
