@@ -3,7 +3,7 @@
 insert into org_group (pk_group, code, enablestate) values ('GRP01', 'G01', 2);
 insert into org_financeorg (pk_financeorg, pk_vid, code) values ('FORG01', 'FORG01V', 'F01');
 insert into org_dept (pk_dept, code, enablestate) values ('DEPT01', 'D01', 2);
-insert into org_dept_v (pk_vid, code, enablestate) values ('DEPT01V', 'D01', 2);
+insert into org_dept_v (pk_vid, code, enablestate, vstartdate) values ('DEPT01V', 'D01', 2, '2026-01-01 00:00:00');
 insert into sm_user (cuserid, pk_psndoc, enablestate) values ('USER01', 'PSN01', 2);
 insert into bd_supplier (pk_supplier, code, enablestate) values ('SUP01', 'S01', 2);
 insert into bd_currtype (pk_currtype, code) values ('CURR01', 'CNY');

@@ -61,6 +61,18 @@ public class PayableBillImplTest {
 	}
 
 	@Test
+	public void revisedDepartmentGivesItsLatestVersion() throws Exception {
+		TestHost.update("insert into org_dept (pk_dept, code, enablestate) values ('DEPT02', 'D02', 2)");
+		TestHost.update("insert into org_dept_v (pk_vid, code, enablestate, vstartdate) values ('DEPT02V1', 'D02', 2, '2025-01-01 00:00:00')");
+		TestHost.update("insert into org_dept_v (pk_vid, code, enablestate, vstartdate) values ('DEPT02V2', 'D02', 2, '2026-06-01 00:00:00')");
+		JSONObject bill = bill("T-AP-6");
+		bill.put("pk_deptid", "D02");
+		bill.put("pk_deptid_v", "D02");
+		assertEquals("成功", send(bill).getString("info"));
+		assertEquals("DEPT02V2", TestHost.value("select pk_deptid_v from ap_payablebill where billno = ?", "T-AP-6"));
+	}
+
+	@Test
 	public void sameBillnoAgainIsRefused() throws Exception {
 		send(bill("T-AP-3"));
 		JSONObject answer = send(bill("T-AP-3"));

@@ -98,8 +98,8 @@ public class GetDataUtil {
 		if(("").equals(code))
 			return null;
 		// Same code filter as getDeptPK, but against the version table, returning pk_vid instead
-		// of pk_dept.
-		String sql = "select pk_vid from org_dept_v where "+" code = '"+sqlValue(code)+"' and enablestate = '2' and nvl(dr,0) = 0";
+		// of pk_dept. A revised department has a row per version; the latest one comes first.
+		String sql = "select pk_vid from org_dept_v where "+" code = '"+sqlValue(code)+"' and enablestate = '2' and nvl(dr,0) = 0 order by vstartdate desc";
 		String pk = (String) iuap.executeQuery(sql, new ColumnProcessor());
 		if(pk == null)
 			throw new Exception("获取部门信息失败,未找到与参数"+code+"有关的数据！");
