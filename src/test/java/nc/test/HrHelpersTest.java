@@ -69,6 +69,8 @@ public class HrHelpersTest {
 				day("2027-01-10"), "PSN01"));
 		assertEquals("0", SpecialDataUtil.DateIntersection(day("2026-12-01"), day("2026-12-31"), day("2026-11-01"),
 				day("2026-11-30"), "PSN01"));
+		// a minimum period that starts after the work period ends asks nothing of the server, which would refuse this date
+		assertEquals("0", SpecialDataUtil.DateIntersection(day("2026-12-01"), day("2026-12-31"), UNREADABLE, UNREADABLE, "PSN01"));
 		refusedWithMsg(() -> SpecialDataUtil.DateIntersection(day("2026-12-01"), UNREADABLE, day("2026-12-14"),
 				UNREADABLE, "PSN01"));
 	}

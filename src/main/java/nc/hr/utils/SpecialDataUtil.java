@@ -133,7 +133,7 @@ public class SpecialDataUtil {
      */
     public static String DateIntersection(Date workPeriodStart, Date workPeriodEnd, Date minimumPeriodStart, Date minimumPeriodEnd, String pk_psndoc) throws Exception {
         // 无交集时返回0
-        if (minimumPeriodEnd.compareTo(workPeriodStart) == -1) {
+        if (minimumPeriodEnd.compareTo(workPeriodStart) == -1 || minimumPeriodStart.compareTo(workPeriodEnd) == 1) {
             return "0";
         }
         // The overlap runs from the later of the two starts to the earlier of the two ends.
