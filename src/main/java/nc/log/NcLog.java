@@ -2,7 +2,7 @@
  * Appends timestamped text lines to a per-day log file under the NC home directory. The info
  * method gets the path from getLogFile, which creates the day's folder and file when they are
  * missing. It then opens the file in append mode and writes one entry. Both date formats are
- * static and shared by every call.
+ * static and shared by every call, so info lets one thread in at a time.
  */
 package nc.log;
 
@@ -30,7 +30,7 @@ public class NcLog {
 	/*
 	 * 记录日志，每条前加当前时间，写入当天的日志文件
 	 */
-	public static void info(String message) {
+	public static synchronized void info(String message) {
 		String logFilePath = getLogFile();
 		File file = new File(logFilePath);
 		BufferedWriter writer = null;
