@@ -76,6 +76,9 @@ public class InitBudgetServlet extends BaseServlet implements IHttpServletAdapto
 				
 				//查询预算模型
 				String objcode = QueryModelCode(bodyObject.getString("objname"));
+				if(objcode == null) {
+					throw new Exception("预算模型" + bodyObject.getString("objname") + "未查到，请检查");
+				}
 				
 				
 				//查询责任主体
@@ -229,12 +232,12 @@ public class InitBudgetServlet extends BaseServlet implements IHttpServletAdapto
 
 		// "result"为表体
 		String body = "result";
-		if (json.getJSONArray(body) == null) {
+		if (json.optJSONArray(body) == null) {
 			empty = false;
 			mags.append("表体不存在！ ");
 		}
 
-		JSONArray oprepObjectBs = json.getJSONArray("result");
+		JSONArray oprepObjectBs = json.optJSONArray("result");
 		if (oprepObjectBs != null && oprepObjectBs.size() != 0) {
 				String objname = "objname";
 				String code_entity = "code_entity";

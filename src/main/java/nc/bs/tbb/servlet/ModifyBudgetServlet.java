@@ -69,6 +69,9 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 					JSONObject bodyObject = JSONObject.fromObject(Object);
 					
 					String objcode =QueryModelCode(bodyObject.getString("objname"));
+					if(objcode == null){
+						throw new Exception("预算模型"+bodyObject.getString("objname")+"未查到，请检查");
+					}
 					
 					String code_entity = bodyObject.getString("code_entity");
 					String entityPk = QueryOrgPk(code_entity);
@@ -186,11 +189,11 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 			StringBuffer mags = new StringBuffer();
 			Boolean empty = true;
 			String body = "result";
-			if (json.getJSONArray(body)==null){
+			if (json.optJSONArray(body)==null){
 				empty = false;
 				mags.append("表体不存在！ ");
 			}
-			JSONArray oprepObjectBs =json.getJSONArray("result");
+			JSONArray oprepObjectBs =json.optJSONArray("result");
 			if(oprepObjectBs != null && oprepObjectBs.size() != 0 ){
 				String objname = "objname";
 				String code_entity = "code_entity";
