@@ -27,6 +27,7 @@ import nc.log.NcLog;
 import nc.vo.arap.payable.AggPayableBillVO;
 import nc.vo.arap.payable.PayableBillItemVO;
 import nc.vo.arap.payable.PayableBillVO;
+import nc.vo.jcom.lang.StringUtil;
 import nc.vo.org.FinanceOrgVO;
 import nc.vo.pu.m25.entity.InvoiceItemVO;
 import nc.vo.pub.lang.UFBoolean;
@@ -203,20 +204,20 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 				payableBillItemVO.setDef40(GetDataUtil.getPsndocPK(item.getString("def40")));// 业务员
 				payableBillItemVO.setDef41(item.getString("def41"));// 分包合同开始日期
 				payableBillItemVO.setMaterial(GetDataUtil.getMaterialPK(item.getString("material")));// NC物料档案主键
-				payableBillItemVO.setQuantity_cr("".equals(item.getString("quantity_cr")) ? null
+				payableBillItemVO.setQuantity_cr(StringUtil.isEmptyWithTrim(item.getString("quantity_cr")) ? null
 						: new UFDouble(item.getString("quantity_cr")));// 订单辅数量
-				payableBillItemVO.setQuantity_bal("".equals(item.getString("quantity_cr")) ? null
+				payableBillItemVO.setQuantity_bal(StringUtil.isEmptyWithTrim(item.getString("quantity_cr")) ? null
 						: new UFDouble(item.getString("quantity_cr")));// 数量
 				payableBillItemVO.setPk_balatype(GetDataUtil.getBalatypePK(item.getString("pk_balatype")));// 结算方式
 				payableBillItemVO.setTaxcodeid(GetDataUtil.getTaxcodePK(item.getString("taxcodeid")));// 税码名称
 				payableBillItemVO.setTaxrate(new UFDouble(item.getString("taxrate")));// 税率
-				payableBillItemVO.setPrice("".equals(item.getString("price")) ? null
+				payableBillItemVO.setPrice(StringUtil.isEmptyWithTrim(item.getString("price")) ? null
 						: new UFDouble(item.getString("price")));// 原币无税单价
-				payableBillItemVO.setLocal_price("".equals(item.getString("price")) ? null
+				payableBillItemVO.setLocal_price(StringUtil.isEmptyWithTrim(item.getString("price")) ? null
 						: new UFDouble(item.getString("price")));// 本币无税单价
-				payableBillItemVO.setTaxprice("".equals(item.getString("taxprice")) ? null
+				payableBillItemVO.setTaxprice(StringUtil.isEmptyWithTrim(item.getString("taxprice")) ? null
 						: new UFDouble(item.getString("taxprice")));// 原币含税单价
-				payableBillItemVO.setLocal_taxprice("".equals(item.getString("taxprice")) ? null
+				payableBillItemVO.setLocal_taxprice(StringUtil.isEmptyWithTrim(item.getString("taxprice")) ? null
 						: new UFDouble(item.getString("taxprice")));// 本位币含税单价
 				payableBillItemVO.setLocal_notax_cr(new UFDouble(item.getString("local_notax_cr")));// 本币无税金额
 				payableBillItemVO.setNotax_cr(new UFDouble(item.getString("local_notax_cr")));// 原币无税金额
