@@ -7,6 +7,8 @@ create table org_orgs (pk_org varchar2(20) primary key, code varchar2(40), dr in
 create table org_financeorg (pk_financeorg varchar2(20) primary key, pk_vid varchar2(20), code varchar2(40), dr integer default 0);
 create table org_dept (pk_dept varchar2(20) primary key, code varchar2(40), enablestate integer, dr integer default 0);
 create table org_dept_v (pk_vid varchar2(20) primary key, code varchar2(40), enablestate integer, vstartdate varchar2(19), dr integer default 0);
+-- a database made before org_dept_v had vstartdate gets the column
+alter table org_dept_v add column if not exists vstartdate varchar2(19);
 create table bd_busitype (pk_busitype varchar2(20) primary key, busicode varchar2(40), validity integer, dr integer default 0);
 create table bd_currtype (pk_currtype varchar2(20) primary key, code varchar2(40), dr integer default 0);
 create table bd_billtype (pk_billtypeid varchar2(20) primary key, pk_billtypecode varchar2(40), pk_group varchar2(20), dr integer default 0);
