@@ -112,7 +112,7 @@ public class SpecialDataUtil {
         HttpHelper jk = new HttpHelper();
         // Each argument must hold at least 10 characters. Only the first 10, the yyyy-MM-dd part,
         // are sent. The reply is returned without checking its code field.
-        String talentStr = jk.doGet(url + "?begindate=" + begindate.toString().subSequence(0, 10) + "&enddate=" + enddate.toString().subSequence(0, 10) + "&pk_psndoc=" + pk_psndoc);
+        String talentStr = jk.doGet(url + "?begindate=" + begindate.subSequence(0, 10) + "&enddate=" + enddate.subSequence(0, 10) + "&pk_psndoc=" + pk_psndoc);
         JSONObject talentJsonObject = JSONObject.parseObject(talentStr);
         return talentJsonObject;
     }

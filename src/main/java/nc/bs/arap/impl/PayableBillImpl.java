@@ -46,7 +46,7 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 		String billno = "";
 		try {
 			// 认证
-			ISecurityTokenCallback iSecurityTokenCallback = (ISecurityTokenCallback) NCLocator.getInstance()
+			ISecurityTokenCallback iSecurityTokenCallback = NCLocator.getInstance()
 					.lookup(ISecurityTokenCallback.class);// 认证负责
 			iSecurityTokenCallback.token("NCSystem".getBytes(), "pfxx".getBytes());// 系统用户
 
@@ -296,7 +296,7 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 
 			WorkflownoteVO Workflownote = new WorkflownoteVO();
 
-			IPFBusiAction ipf = (IPFBusiAction) NCLocator.getInstance().lookup(IPFBusiAction.class);
+			IPFBusiAction ipf = NCLocator.getInstance().lookup(IPFBusiAction.class);
 
 			ipf.processAction("SAVE", "F1", Workflownote, aggPayableBillVO, null, null);// 审批流保存
 

@@ -23,7 +23,7 @@ public class N_YGBD_SAVEBASE extends AbstractPfAction<AggBaodVO>{
 	protected CompareAroundProcesser<AggBaodVO> getCompareAroundProcesserWithRules(
 			Object userObj) {
 		CompareAroundProcesser<AggBaodVO> processor=null;
-		  AggBaodVO[] clientFullVOs = (AggBaodVO[]) getVos();
+		  AggBaodVO[] clientFullVOs = getVos();
 		  // A header key that is non-blank after trimming marks an already stored bill, so
 		  // SCRIPT_UPDATE is used. A null, empty or whitespace-only key selects SCRIPT_INSERT.
 		  if(!StringUtil.isEmptyWithTrim(clientFullVOs[0]

@@ -43,7 +43,7 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 	
 	public void doAction(HttpServletRequest req, HttpServletResponse resp)throws ServletException, IOException {
 			try {
-				ISecurityTokenCallback tokencallback = (ISecurityTokenCallback)NCLocator.getInstance().lookup(ISecurityTokenCallback.class);
+				ISecurityTokenCallback tokencallback = NCLocator.getInstance().lookup(ISecurityTokenCallback.class);
 				tokencallback.token("NCSystem".getBytes(), "pfxx".getBytes());
 				String doget = this.getClass().getName();
 				String createStr = buildJson(req,resp,doget);
