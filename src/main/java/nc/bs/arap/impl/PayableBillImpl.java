@@ -30,6 +30,7 @@ import nc.vo.arap.payable.PayableBillVO;
 import nc.vo.jcom.lang.StringUtil;
 import nc.vo.org.FinanceOrgVO;
 import nc.vo.pu.m25.entity.InvoiceItemVO;
+import nc.vo.pub.VOStatus;
 import nc.vo.pub.lang.UFBoolean;
 import nc.vo.pub.lang.UFDate;
 import nc.vo.pub.lang.UFDateTime;
@@ -155,7 +156,7 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 			payableBillVO.setObjtype(Integer
 					.parseInt(json.getJSONArray("childrenVO").getJSONObject(0).getString("objtype")));// 往来对象
 			payableBillVO.setBillstatus(-1);// 单据状态
-			payableBillVO.setStatus(2);// VO状态
+			payableBillVO.setStatus(VOStatus.NEW);// VO状态
 			payableBillVO.setIsreded(UFBoolean.FALSE);// 是否红冲
 			payableBillVO.setIsflowbill(UFBoolean.FALSE);// 是否流程单据
 
@@ -277,7 +278,7 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 				payableBillItemVO.setPu_deptid_v(pk_vid);
 				payableBillItemVO.setPu_org(financeOrgVO.getPk_financeorg());// 采购组织
 				payableBillItemVO.setPu_org_v(financeOrgVO.getPk_vid());// 采购组织版本
-				payableBillItemVO.setStatus(2);// VO状态
+				payableBillItemVO.setStatus(VOStatus.NEW);// VO状态
 
 				listPayableBillItemVO.add(payableBillItemVO);
 			}
