@@ -312,39 +312,24 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 	}
 
 	private void checkJson(JSONObject json) throws Exception {
-		StringBuffer mags = new StringBuffer();// 错误信息
-		Boolean empty = true;// 非空标志 true 内容非空
+		StringBuffer msgs = new StringBuffer();// 错误信息
+		boolean notEmpty = true;// 非空标志 true 内容非空
 
 		// ========表头校验======== start
-		String pk_group = "pk_group";
-		String pk_tradetype = "pk_tradetype";
-		String pk_org = "pk_org";
-		String billno = "billno";
-		String billdate = "billdate";
-		String billmaker = "billmaker";
-		String local_money = "local_money";
-		String accessorynum = "accessorynum";
-		String pk_busitype = "pk_busitype";
-		String billyear = "billyear";
-		String billperiod = "billperiod";
-		String pk_currtype = "pk_currtype";
-		String src_syscode = "src_syscode";
-		String body = "childrenVO";
-
-		String[] HeadKey = { pk_group, pk_tradetype, pk_org, billno, billdate, billmaker, local_money, accessorynum,
-				pk_busitype, billyear, billperiod, pk_currtype, src_syscode };// 表头key;
+		String[] HeadKey = { "pk_group", "pk_tradetype", "pk_org", "billno", "billdate", "billmaker", "local_money",
+				"accessorynum", "pk_busitype", "billyear", "billperiod", "pk_currtype", "src_syscode" };// 表头key;
 
 		for (String key : HeadKey) {
 			String value = json.getString(key);
 			if (value == null || value.isEmpty()) {// 判空表头字段
-				empty = false;
-				mags.append("'" + key + "'");
+				notEmpty = false;
+				msgs.append("'" + key + "'");
 			}
 		}
 
-		if (json.getJSONArray(body) == null) {// 判别表体存在性
-			empty = false;
-			mags.append("表体不存在！ ");
+		if (json.getJSONArray("childrenVO") == null) {// 判别表体存在性
+			notEmpty = false;
+			msgs.append("表体不存在！ ");
 		}
 		// ========表头校验======== end
 
@@ -354,39 +339,28 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 			throw new Exception("表体内容不可为空！");
 		}
 
-		String rateid = "taxcodeid";
-		String rate = "taxrate";
-		String moneys = "local_notax_cr";
-		String localtax = "local_tax_cr";
-		String makenumbr = "local_money_cr";
-		String login_object = "objtype";
-		String billrow = "rowno";
-
-		String buysellflag = "buysellflag";
-		String taxtype = "taxtype";
-
 		for (int i = 0; i < childrenVO.size(); i++) {// 表体循环
-			JSONObject oprepJsonObjectB = childrenVO.getJSONObject(i);
+			JSONObject item = childrenVO.getJSONObject(i);
 
-			String[] BodyKey = { rateid, rate, moneys, localtax, makenumbr, login_object, billrow, buysellflag,
-					taxtype };// 表体key
-			mags.append("第" + (i + 1) + "块表体：{");
+			String[] BodyKey = { "taxcodeid", "taxrate", "local_notax_cr", "local_tax_cr", "local_money_cr", "objtype",
+					"rowno", "buysellflag", "taxtype" };// 表体key
+			msgs.append("第" + (i + 1) + "块表体：{");
 
 			for (String key : BodyKey) {
-				String value = oprepJsonObjectB.getString(key);
+				String value = item.getString(key);
 				if (value == null || value.isEmpty()) {// 判空表体字段
-					empty = false;
-					mags.append("'" + key + "' ");
+					notEmpty = false;
+					msgs.append("'" + key + "' ");
 				}
 			}
 
-			mags.append("}");
+			msgs.append("}");
 		}
 
 		// ========表体校验======== end
 
-		if (!empty) {
-			throw new Exception("以下字段不可为空：" + mags);
+		if (!notEmpty) {
+			throw new Exception("以下字段不可为空：" + msgs);
 		}
 	}
 }

@@ -226,53 +226,35 @@ public class InitBudgetServlet extends BaseServlet implements IHttpServletAdapto
 	 * */
 	private String checkJson(JSONObject json) throws Exception {
 
-		StringBuffer mags = new StringBuffer();
-		 //表体不存在
-		 Boolean empty = true;
+		StringBuffer msgs = new StringBuffer();
+		 //非空标志 true 内容非空
+		 boolean notEmpty = true;
 
 		// "result"为表体
-		String body = "result";
-		if (json.optJSONArray(body) == null) {
-			empty = false;
-			mags.append("表体不存在！ ");
+		if (json.optJSONArray("result") == null) {
+			notEmpty = false;
+			msgs.append("表体不存在！ ");
 		}
 
-		JSONArray oprepObjectBs = json.optJSONArray("result");
-		if (oprepObjectBs != null && oprepObjectBs.size() != 0) {
-				String objname = "objname";
-				String code_entity = "code_entity";
-				String pk_year = "pk_year";
-				String code_measure = "code_measure";
-				String code_version = "code_version";
-				String value = "value";
-				
-				String pk_corpYS001 = "pk_corpYS001";
-				String code_corpYS001 ="code_corpYS001";
-				String pk_corpYS002 = "pk_corpYS002";
-				String code_corpYS002 ="code_corpYS002";
-				String pk_corpYS003 = "pk_corpYS003";
-				String code_corpYS003 ="code_corpYS003";
-				String pk_corpYS0004 = "pk_corpYS0004";
-				String code_corpYS0004 ="code_corpYS0004";
+		JSONArray bodyArray = json.optJSONArray("result");
+		if (bodyArray != null && bodyArray.size() != 0) {
 			// 依次验证每一行表体
-			for (int i = 0; i < oprepObjectBs.size(); i++) {
-				JSONObject oprepJsonObjectB = oprepObjectBs.getJSONObject(i);
-				String[] BodyKey = { objname, code_entity, pk_year, code_measure,code_version,value,
-									pk_corpYS001,code_corpYS001,pk_corpYS002,code_corpYS002,pk_corpYS003,code_corpYS003,pk_corpYS0004,code_corpYS0004,};
-				int num = i;
-				num = num + 1;
-				mags.append("第" + num + "块表体：{");
+			for (int i = 0; i < bodyArray.size(); i++) {
+				JSONObject bodyObject = bodyArray.getJSONObject(i);
+				String[] BodyKey = { "objname", "code_entity", "pk_year", "code_measure", "code_version", "value",
+									"pk_corpYS001", "code_corpYS001", "pk_corpYS002", "code_corpYS002", "pk_corpYS003", "code_corpYS003", "pk_corpYS0004", "code_corpYS0004" };
+				msgs.append("第" + (i + 1) + "块表体：{");
 				for (String key : BodyKey) {
-					if (oprepJsonObjectB.getString(key).isEmpty()) {
-						empty = false;
-						mags.append("'" + key + "' ");
+					if (bodyObject.getString(key).isEmpty()) {
+						notEmpty = false;
+						msgs.append("'" + key + "' ");
 					}
 
 				}
-				mags.append("}");
+				msgs.append("}");
 			}
-			if (!empty) {
-				return "以下字段不可为空：" + mags;
+			if (!notEmpty) {
+				return "以下字段不可为空：" + msgs;
 			} else {
 				return null;
 			}

@@ -186,48 +186,29 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 		
 	
 		private String checkJson(JSONObject json) throws Exception {
-			StringBuffer mags = new StringBuffer();
-			Boolean empty = true;
-			String body = "result";
-			if (json.optJSONArray(body)==null){
-				empty = false;
-				mags.append("表体不存在！ ");
+			StringBuffer msgs = new StringBuffer();
+			boolean notEmpty = true;
+			if (json.optJSONArray("result")==null){
+				notEmpty = false;
+				msgs.append("表体不存在！ ");
 			}
-			JSONArray oprepObjectBs =json.optJSONArray("result");
-			if(oprepObjectBs != null && oprepObjectBs.size() != 0 ){
-				String objname = "objname";
-				String code_entity = "code_entity";
-				String pk_year = "pk_year";
-				String code_measure = "code_measure";
-				String code_version = "code_version";
-				String value = "value";
-				String pk_corpYS001 = "pk_corpYS001";
-				String code_corpYS001 = "code_corpYS001";
-				
-				String pk_corpYS002 = "pk_corpYS002";
-				String code_corpYS002 = "code_corpYS002";
-				
-				String pk_corpYS003 = "pk_corpYS003";
-				String code_corpYS003 = "code_corpYS003";
-				
-				String pk_corpYS0004 = "pk_corpYS0004";
-				String code_corpYS0004 = "code_corpYS0004";
-
-				for (int i = 0; i < oprepObjectBs.size(); i++) { 
-					JSONObject oprepJsonObjectB = oprepObjectBs.getJSONObject(i);
-					String [] BodyKey = {objname,code_entity,pk_year,code_measure,code_version,value,pk_corpYS001,code_corpYS001,pk_corpYS002,code_corpYS002,pk_corpYS003,code_corpYS003,pk_corpYS0004,code_corpYS0004};
-					mags.append("第"+(i+1)+"块表体：{");
+			JSONArray bodyArray =json.optJSONArray("result");
+			if(bodyArray != null && bodyArray.size() != 0 ){
+				for (int i = 0; i < bodyArray.size(); i++) { 
+					JSONObject bodyObject = bodyArray.getJSONObject(i);
+					String [] BodyKey = {"objname","code_entity","pk_year","code_measure","code_version","value","pk_corpYS001","code_corpYS001","pk_corpYS002","code_corpYS002","pk_corpYS003","code_corpYS003","pk_corpYS0004","code_corpYS0004"};
+					msgs.append("第"+(i+1)+"块表体：{");
 					//表体是否有空值
-					for (String as : BodyKey) {
-							if(oprepJsonObjectB.getString(as).isEmpty()){
-								empty = false;
-								mags.append("'"+as+"' ");
+					for (String key : BodyKey) {
+							if(bodyObject.getString(key).isEmpty()){
+								notEmpty = false;
+								msgs.append("'"+key+"' ");
 							}
 					}
-					mags.append("}");
+					msgs.append("}");
 				}
-				if(!empty){
-					return "以下字段不可为空："+mags;
+				if(!notEmpty){
+					return "以下字段不可为空："+msgs;
 				}
 			}else{
 				return "表体内容不可为空！";
