@@ -339,8 +339,7 @@ public class InitBudgetServlet extends BaseServlet implements IHttpServletAdapto
 		param.addParam(code_measure);
 		param.addParam(code_version);
 		param.addParam(code_mvtype);
-    	Object object = "";
-		object = iuap.executeQuery(qrysql, param, new ColumnProcessor());
+    	Object object = iuap.executeQuery(qrysql, param, new ColumnProcessor());
 		if(object==null){
 			return "0";
 		}else{
@@ -355,8 +354,7 @@ public class InitBudgetServlet extends BaseServlet implements IHttpServletAdapto
 		param.addParam(code_entity);
 		param.addParam(pk_year);
 		param.addParam(yscode);
-    	Object object = "";
-		object = iuap.executeQuery(qrysql, param, new ColumnProcessor());
+    	Object object = iuap.executeQuery(qrysql, param, new ColumnProcessor());
 		if(object==null){
 			return "0";
 		}else{
@@ -373,8 +371,7 @@ public class InitBudgetServlet extends BaseServlet implements IHttpServletAdapto
 		param.addParam(code_measure);
 		param.addParam(code_version);
 		param.addParam(code_mvtype);
-    	Object object = "";
-		object = iuap.executeQuery(qrysql, param, new ColumnProcessor());
+    	Object object = iuap.executeQuery(qrysql, param, new ColumnProcessor());
 		if(object==null){
 			return null;
 		}else{

@@ -45,8 +45,7 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 			try {
 				ISecurityTokenCallback tokencallback = NCLocator.getInstance().lookup(ISecurityTokenCallback.class);
 				tokencallback.token("NCSystem".getBytes(), "pfxx".getBytes());
-				String doget = this.getClass().getName();
-				String createStr = buildJson(req,resp,doget);
+				String createStr = buildJson(req,resp,this.getClass().getName());
 				JSONObject json = JSONObject.fromObject(createStr);
 
 				JSONObject returnobj = new JSONObject();
@@ -65,8 +64,8 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 				
 				JSONArray bodyArray = json.getJSONArray("result");
 				//先校验全部行，全部通过后再写入
-				for (boolean write : new boolean[] { false, true }) for (Object Object : bodyArray) {
-					JSONObject bodyObject = JSONObject.fromObject(Object);
+				for (boolean write : new boolean[] { false, true }) for (Object bodyItem : bodyArray) {
+					JSONObject bodyObject = JSONObject.fromObject(bodyItem);
 					
 					String objcode =QueryModelCode(bodyObject.getString("objname"));
 					if(objcode == null){
@@ -292,8 +291,7 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 			param.addParam(code_measure);
 			param.addParam(code_version);
 			param.addParam(code_mvtype);
-			Object object = "";
-			object = iuap.executeQuery(qrysql,param,new ColumnProcessor());
+			Object object = iuap.executeQuery(qrysql,param,new ColumnProcessor());
 			if(object == null){
 				return "0";
 			}
@@ -307,8 +305,7 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 			param.addParam(code_entity);
 			param.addParam(pk_year);
 			param.addParam(yscode);
-			Object object = "";
-			object = iuap.executeQuery(qrysql,param,new ColumnProcessor());
+			Object object = iuap.executeQuery(qrysql,param,new ColumnProcessor());
 			if(object == null){
 				return "0";
 			}
@@ -325,8 +322,7 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 			param.addParam(code_measure);
 			param.addParam(code_version);
 			param.addParam(code_mvtype);
-			Object object = "";
-			object = iuap.executeQuery(qrysql,param,new ColumnProcessor());
+			Object object = iuap.executeQuery(qrysql,param,new ColumnProcessor());
 			if(object == null){
 				return null;
 			}
@@ -391,8 +387,7 @@ public class ModifyBudgetServlet extends BaseServlet implements IHttpServletAdap
 		}
 		
 		public void UpdateSql(String objcode,String value,String pk) throws DAOException{
-			String sql;
-				sql =  "update tb_cube_"+objcode+" set value = ? where pk_obj = ?";
+			String sql = "update tb_cube_"+objcode+" set value = ? where pk_obj = ?";
 			SQLParameter param = new SQLParameter();
 			param.addParam(value);
 			param.addParam(pk);
