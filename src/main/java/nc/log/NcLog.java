@@ -37,11 +37,8 @@ public class NcLog {
 		try {
 			writer = new BufferedWriter(new OutputStreamWriter(
 					new FileOutputStream(file, true)));
-			message = (new StringBuilder()).append(
-					dateTimeFormat.format(new Date())).append(" ").append(
-					message).append("\r\n").toString();
-			writer.write((new StringBuilder(String.valueOf(message))).append(
-					"\r\n").toString());
+			message = dateTimeFormat.format(new Date()) + " " + message + "\r\n";
+			writer.write(message + "\r\n");
 			writer.flush();
 		} catch (Exception ex) {
 		} finally {
