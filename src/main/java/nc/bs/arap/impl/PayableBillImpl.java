@@ -164,11 +164,11 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 
 			List<PayableBillItemVO> listPayableBillItemVO = new ArrayList<PayableBillItemVO>();
 
-			JSONArray josns = json.getJSONArray("childrenVO");// 获取子集
-			for (int i = 0; i < josns.size(); i++) {
+			JSONArray childrenVO = json.getJSONArray("childrenVO");// 获取子集
+			for (int i = 0; i < childrenVO.size(); i++) {
 				PayableBillItemVO payableBillItemVO = new PayableBillItemVO();
 
-				JSONObject item = josns.getJSONObject(i);
+				JSONObject item = childrenVO.getJSONObject(i);
 				payableBillItemVO.setDef1(item.getString("pk_subjcode"));// 科目编码
 				payableBillItemVO
 						.setPk_subjcode(GetDataUtil.getInoutbusiclassPK(item.getString("pk_subjcode")));// 收支项目主键
@@ -287,19 +287,19 @@ public class PayableBillImpl extends BaseServlet implements IHttpServletAdaptor 
 
 			// 以单据日期设置业务日期
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-			Object dateTimeString = payableBillVO.getBilldate();
-			if (dateTimeString != null) {
-				Date date = sdf.parse(dateTimeString.toString());
+			UFDate billdate = payableBillVO.getBilldate();
+			if (billdate != null) {
+				Date date = sdf.parse(billdate.toString());
 				long timestamp = date.getTime(); // 获取 time
 				InvocationInfoProxy.getInstance().setBizDateTime(timestamp);
 
 			}
 
-			WorkflownoteVO Workflownote = new WorkflownoteVO();
+			WorkflownoteVO workflownote = new WorkflownoteVO();
 
 			IPFBusiAction ipf = NCLocator.getInstance().lookup(IPFBusiAction.class);
 
-			ipf.processAction("SAVE", "F1", Workflownote, aggPayableBillVO, null, null);// 审批流保存
+			ipf.processAction("SAVE", "F1", workflownote, aggPayableBillVO, null, null);// 审批流保存
 
 			resp.getWriter().write(formatRSJsonData("成功", "", billno).toString());
 		} catch (Exception e) {

@@ -166,10 +166,10 @@ public class GetDataUtil {
 		// Selects every column and maps the row onto FinanceOrgVO, so callers get the whole
 		// organisation record rather than just its key. There is no enablestate filter.
 		String sql = "select * from org_financeorg where "+" code = '"+sqlValue(code)+"'and nvl(dr,0) = 0";
-		FinanceOrgVO pk = (FinanceOrgVO) iuap.executeQuery(sql, new BeanProcessor(FinanceOrgVO.class));
-		if(pk == null)
+		FinanceOrgVO vo = (FinanceOrgVO) iuap.executeQuery(sql, new BeanProcessor(FinanceOrgVO.class));
+		if(vo == null)
 			throw new Exception("获取组织_业务单元_财务组织信息失败,未找到与参数"+code+"有关的数据！");
-		return pk;
+		return vo;
 	}
 	
 	/**
