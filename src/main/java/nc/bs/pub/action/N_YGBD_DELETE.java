@@ -8,7 +8,6 @@ package nc.bs.pub.action;
 import nc.bs.framework.common.NCLocator;
 import nc.bs.hr.baod_orders.plugin.bpplugin.Baod_ordersPluginPoint;
 import nc.bs.pubapp.pf.action.AbstractPfAction;
-import nc.impl.pubapp.pattern.rule.IRule;
 import nc.impl.pubapp.pattern.rule.processer.CompareAroundProcesser;
 import nc.itf.hr.IBaod_ordersMaintain;
 import nc.vo.pub.BusinessException;
@@ -21,7 +20,6 @@ public class N_YGBD_DELETE extends AbstractPfAction<AggBaodVO>{
 	protected CompareAroundProcesser<AggBaodVO> getCompareAroundProcesserWithRules(Object userObj) {
 			CompareAroundProcesser<AggBaodVO> processor=new CompareAroundProcesser<AggBaodVO>(
 			Baod_ordersPluginPoint.SCRIPT_DELETE);
-			IRule<AggBaodVO> rule = null;
 
 			return processor;
 

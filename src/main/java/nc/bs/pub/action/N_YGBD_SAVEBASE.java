@@ -9,7 +9,6 @@ package nc.bs.pub.action;
 import nc.bs.framework.common.NCLocator;
 import nc.bs.hr.baod_orders.plugin.bpplugin.Baod_ordersPluginPoint;
 import nc.bs.pubapp.pf.action.AbstractPfAction;
-import nc.impl.pubapp.pattern.rule.IRule;
 import nc.impl.pubapp.pattern.rule.processer.CompareAroundProcesser;
 import nc.itf.hr.IBaod_ordersMaintain;
 import nc.vo.jcom.lang.StringUtil;
@@ -33,7 +32,6 @@ public class N_YGBD_SAVEBASE extends AbstractPfAction<AggBaodVO>{
 		  else
 			  processor=new CompareAroundProcesser<AggBaodVO>(
 	 				Baod_ordersPluginPoint.SCRIPT_INSERT);	 
-	 	IRule<AggBaodVO> rule = null;
 	 
 		return processor;
 	}

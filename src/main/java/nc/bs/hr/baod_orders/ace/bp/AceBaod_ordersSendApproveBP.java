@@ -21,14 +21,13 @@ public class AceBaod_ordersSendApproveBP {
 	 */
 	public AggBaodVO[] sendApprove(AggBaodVO[] clientBills,
 			AggBaodVO[] originBills) {
-		BillUpdate<AggBaodVO> update = null;
 		for (AggBaodVO clientFullVO : clientBills) {
 			clientFullVO.getParentVO().setAttributeValue("approvestatus",
 					BillStatusEnum.COMMIT.value());
 			// The header is marked UPDATED so that the update below treats it as changed.
 			clientFullVO.getParentVO().setStatus(VOStatus.UPDATED);
 		}
-		update = new BillUpdate<AggBaodVO>();
+		BillUpdate<AggBaodVO> update = new BillUpdate<AggBaodVO>();
 		AggBaodVO[] returnVos = update.update(clientBills, originBills);
 		return returnVos;
 	}
