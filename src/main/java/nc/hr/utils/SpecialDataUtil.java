@@ -26,25 +26,23 @@ public class SpecialDataUtil {
     /**
      * 生成区间内各月份(yyyyMM)的 in 子句:"Y" 只取2022年的月份,"N" 取其余年份;无月份时填入 '1111'
      */
-    public static String getDateIntervalsql(String str, Date startDate, Date endDate) {
-        Calendar startCal = Calendar.getInstance();
-        startCal.setTime(startDate);
+    public static String getDateIntervalsql(String in2022, Date startDate, Date endDate) {
         Calendar currentCal = Calendar.getInstance();
         currentCal.setTime(startDate);
         StringBuffer sqlin = new StringBuffer();
         sqlin.append(" in (");
         // The range is inclusive. The first pass uses startDate's own day, and later passes use
-        // the 1st of each month, keeping startDate's time of day. Example with str "N": start Nov
+        // the 1st of each month, keeping startDate's time of day. Example with in2022 "N": start Nov
         // 15 2021, end Feb 10 2022 gives '202111' and '202112'; Jan and Feb 2022 are skipped; Mar
         // 1 2022 stops the loop.
         while (currentCal.getTime().before(endDate) || currentCal.getTime().equals(endDate)) {
             int year = currentCal.get(Calendar.YEAR);
             int month = currentCal.get(Calendar.MONTH) + 1;
-            if (str.equals("N") && year != 2022) {
+            if (in2022.equals("N") && year != 2022) {
                 String yearMonthStr = String.format("%04d%02d", year, month);
                 sqlin.append("'" + yearMonthStr + "',");
             }
-            if (str.equals("Y") && year == 2022) {
+            if (in2022.equals("Y") && year == 2022) {
                 String yearMonthStr = String.format("%04d%02d", year, month);
                 sqlin.append("'" + yearMonthStr + "',");
             }
@@ -53,7 +51,7 @@ public class SpecialDataUtil {
             // a shorter month's last day.
             currentCal.set(Calendar.DAY_OF_MONTH, 1);
         }
-        // If no month was added, whether because str is neither "Y" nor "N", no month matched, or
+        // If no month was added, whether because in2022 is neither "Y" nor "N", no month matched, or
         // startDate is after endDate, the list would be " in (" and an empty in () is invalid SQL.
         // So '1111' is put there instead; otherwise the trailing comma is dropped.
         if (sqlin.substring(sqlin.length() - 1).equals("(")) {
@@ -69,8 +67,6 @@ public class SpecialDataUtil {
      * 获取时间区间内各月份字符
      */
     public static List<String> getDateInterval(Date startDate, Date endDate) {
-        Calendar startCal = Calendar.getInstance();
-        startCal.setTime(startDate);
         Calendar currentCal = Calendar.getInstance();
         currentCal.setTime(startDate);
         List<String> list = new ArrayList<>();
